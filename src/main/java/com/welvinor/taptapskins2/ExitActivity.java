@@ -1,0 +1,87 @@
+package com.welvinor.taptapskins2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.x4;
+import app.ads.AdManager;
+
+import com.asksira.loopingviewpager.LoopingViewPager;
+
+import d.b.c.k;
+
+/**
+ * Exit confirmation screen. "yes" leads to ThankyouActivity and "more" to MoreActivity, each only
+ * after the interstitial is dismissed.
+ */
+public class ExitActivity extends k {
+
+    public Context context;
+    public static final int FLAG_NONE = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_exit);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        context = this;
+
+        x4.a(this, (LoopingViewPager) findViewById(R.id.viewpager));
+        x4.b(context, (RecyclerView) findViewById(R.id.moreappdata1), (ProgressBar) findViewById(R.id.pro));
+        AdManager.showBanner(context, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbBannerKey, (ViewGroup) findViewById(R.id.banner_container));
+
+        findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
+
+                // The intent is built before the ad is shown and captured, so onDismiss can start
+                // it once the ad closes.
+                final Intent intent = new Intent(context, ThankyouActivity.class);
+
+                // Navigation happens only inside onDismiss, so the next screen opens only when the
+                // ad manager reports the interstitial closed.
+                AdManager.getInstance(context).showInterstitial(ExitActivity.this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter1, new AdManager.DismissCallback() {
+                    @Override
+                    public void onDismiss() {
+                        startActivity(intent);
+                    }
+                });
+            }
+        });
+        findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
+                y.a();
+            }
+        });
+        findViewById(R.id.more).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
+                final Intent intent = new Intent(context, MoreActivity.class);
+                // This uses the second topon interstitial slot, so "yes" and "more" draw from
+                // different slots.
+                AdManager.getInstance(context).showInterstitial(ExitActivity.this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter1, new AdManager.DismissCallback() {
+                    @Override
+                    public void onDismiss() {
+                        startActivity(intent);
+                    }
+                });
+            }
+        });
+
+    }
+
+}

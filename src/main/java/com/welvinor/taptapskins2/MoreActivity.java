@@ -1,0 +1,36 @@
+package com.welvinor.taptapskins2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.x4;
+
+import com.asksira.loopingviewpager.LoopingViewPager;
+
+import d.b.c.k;
+
+/**
+ * Full-screen screen with no buttons or ads of its own. Its content comes from the two x4 calls,
+ * which share one ProgressBar.
+ */
+public class MoreActivity extends k {
+
+    public Context context;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_more);
+
+        context = this;
+
+        x4.c(this, (LoopingViewPager) findViewById(R.id.viewpager), (ProgressBar) findViewById(R.id.pro));
+        x4.b(context, (RecyclerView) findViewById(R.id.moreappdata1), (ProgressBar) findViewById(R.id.pro));
+
+    }
+}
