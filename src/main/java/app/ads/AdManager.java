@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import app.util.NetworkUtils;
+import app.common.NetworkUtils;
 import b.e.b.a.a.b0.a.n2;
 import b.e.b.a.a.b0.a.o2;
 import b.e.b.a.a.b0.a.v3;
@@ -1248,6 +1248,12 @@ public class AdManager {
                 owner.adManager.notifyDismissed();
             }
         }
+
+        private class SplashLoadListener extends FullScreenListener {
+            SplashLoadListener(SplashInterstitialCallback owner) {
+                super(owner.adManager);
+            }
+        }
     }
 
     class InterstitialCallback extends b.e.b.a.a.c0.b_2 {
@@ -1319,6 +1325,39 @@ public class AdManager {
                 // Fires the stored callback whether the dialog reported success or not.
                 owner.adManager.notifyDismissed();
             }
+        }
+
+        private class InterstitialLoadListener extends FullScreenListener {
+            InterstitialLoadListener(InterstitialCallback owner) {
+                super(owner.adManager);
+            }
+        }
+    }
+
+    /**
+     * Follows a shown Admob interstitial: once it is dismissed or fails to show, the loading dialog
+     * goes and the stored callback fires.
+     */
+    static class FullScreenListener extends b.e.b.a.a.l {
+        private final AdManager adManager;
+
+        FullScreenListener(AdManager adManager) {
+            this.adManager = adManager;
+        }
+
+        @Override
+        public void onAdDismissedFullScreenContent() {
+            close();
+        }
+
+        @Override
+        public void onAdFailedToShowFullScreenContent(b.e.b.a.a.m error) {
+            close();
+        }
+
+        private void close() {
+            if (loadingDialog.isShowing()) loadingDialog.dismiss();
+            adManager.notifyDismissed();
         }
     }
 }

@@ -102,8 +102,8 @@ public class DetailsActivity extends k {
 
         context = this;
 
-        AdManager.showBanner(this, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbBannerKey, (ViewGroup) findViewById(R.id.banner_container));
-        AdManager.showNative(context, AdManager.toponNative, AdManager.admobNative, AdManager.fbNative, (ViewGroup) findViewById(R.id.ad_container));
+        AdManager.loadBanner(this, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbNativeBanner, (ViewGroup) findViewById(R.id.banner_container));
+        AdManager.loadNative(context, AdManager.toponNative, AdManager.admobNative, AdManager.fbNative, (ViewGroup) findViewById(R.id.ad_container));
 
         if (AdManager.promoStatus == 1) {
             findViewById(R.id.q1).setVisibility(View.VISIBLE);

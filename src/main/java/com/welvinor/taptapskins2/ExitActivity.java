@@ -38,7 +38,7 @@ public class ExitActivity extends k {
 
         x4.a(this, (LoopingViewPager) findViewById(R.id.viewpager));
         x4.b(context, (RecyclerView) findViewById(R.id.moreappdata1), (ProgressBar) findViewById(R.id.pro));
-        AdManager.showBanner(context, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbBannerKey, (ViewGroup) findViewById(R.id.banner_container));
+        AdManager.loadBanner(context, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbNativeBanner, (ViewGroup) findViewById(R.id.banner_container));
 
         findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class ExitActivity extends k {
 
                 // Navigation happens only inside onDismiss, so the next screen opens only when the
                 // ad manager reports the interstitial closed.
-                AdManager.getInstance(context).showInterstitial(ExitActivity.this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter1, new AdManager.DismissCallback() {
+                AdManager.getInstance(context).showInterstitialAtPosition(ExitActivity.this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter1, new AdManager.DismissCallback() {
                     @Override
                     public void onDismiss() {
                         startActivity(intent);
@@ -73,7 +73,7 @@ public class ExitActivity extends k {
                 final Intent intent = new Intent(context, MoreActivity.class);
                 // This uses the second topon interstitial slot, so "yes" and "more" draw from
                 // different slots.
-                AdManager.getInstance(context).showInterstitial(ExitActivity.this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter1, new AdManager.DismissCallback() {
+                AdManager.getInstance(context).showInterstitialAtPosition(ExitActivity.this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter1, new AdManager.DismissCallback() {
                     @Override
                     public void onDismiss() {
                         startActivity(intent);

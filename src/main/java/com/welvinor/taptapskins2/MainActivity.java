@@ -82,9 +82,9 @@ public class MainActivity extends k {
         context = this;
 
         // Each banner container gets its own load from the same set of ad units.
-        AdManager.showBanner(this, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbBannerKey, (ViewGroup) findViewById(R.id.banner_container));
-        AdManager.showBanner(context, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbBannerKey, (ViewGroup) findViewById(R.id.banner_container1));
-        AdManager.showNative(context, AdManager.toponNative, AdManager.admobNative, AdManager.fbNative, (ViewGroup) findViewById(R.id.ad_container));
+        AdManager.loadBanner(this, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbNativeBanner, (ViewGroup) findViewById(R.id.banner_container));
+        AdManager.loadBanner(context, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbNativeBanner, (ViewGroup) findViewById(R.id.banner_container1));
+        AdManager.loadNative(context, AdManager.toponNative, AdManager.admobNative, AdManager.fbNative, (ViewGroup) findViewById(R.id.ad_container));
 
         // Promo views become visible only when promoStatus is exactly 1. Any other value leaves
         // them with their layout visibility.
@@ -107,7 +107,7 @@ public class MainActivity extends k {
                 intent.putExtra("str", getResources().getString(R.string.a));
                 // The intent is captured and started only from onDismiss, so DetailsActivity opens
                 // after the interstitial closes rather than beneath it.
-                AdManager.getInstance(context).showInterstitial(MainActivity.this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
+                AdManager.getInstance(context).showInterstitialAtPosition(MainActivity.this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
                     @Override
                     public void onDismiss() {
                         startActivity(intent);
@@ -125,7 +125,7 @@ public class MainActivity extends k {
                 intent.putExtra("str", getResources().getString(R.string.b));
                 // Even positions use toponInter1 and odd positions use toponInter2, which spreads
                 // consecutive entries across two slots.
-                AdManager.getInstance(context).showInterstitial(MainActivity.this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
+                AdManager.getInstance(context).showInterstitialAtPosition(MainActivity.this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
                     @Override
                     public void onDismiss() {
                         startActivity(intent);
@@ -142,7 +142,7 @@ public class MainActivity extends k {
                 final Intent intent = new Intent(getApplicationContext(), DetailsActivity.class);
                 intent.putExtra("position", 2);
                 intent.putExtra("str", getResources().getString(R.string.c));
-                AdManager.getInstance(context).showInterstitial(MainActivity.this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
+                AdManager.getInstance(context).showInterstitialAtPosition(MainActivity.this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
                     @Override
                     public void onDismiss() {
                         startActivity(intent);
@@ -158,7 +158,7 @@ public class MainActivity extends k {
                 final Intent intent = new Intent(getApplicationContext(), DetailsActivity.class);
                 intent.putExtra("position", 3);
                 intent.putExtra("str", getResources().getString(R.string.d));
-                AdManager.getInstance(context).showInterstitial(MainActivity.this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
+                AdManager.getInstance(context).showInterstitialAtPosition(MainActivity.this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
                     @Override
                     public void onDismiss() {
                         startActivity(intent);
@@ -175,7 +175,7 @@ public class MainActivity extends k {
                 final Intent intent = new Intent(getApplicationContext(), DetailsActivity.class);
                 intent.putExtra("position", 4);
                 intent.putExtra("str", getResources().getString(R.string.e));
-                AdManager.getInstance(context).showInterstitial(MainActivity.this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
+                AdManager.getInstance(context).showInterstitialAtPosition(MainActivity.this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
                     @Override
                     public void onDismiss() {
                         startActivity(intent);
@@ -191,7 +191,7 @@ public class MainActivity extends k {
                 final Intent intent = new Intent(getApplicationContext(), DetailsActivity.class);
                 intent.putExtra("position", 5);
                 intent.putExtra("str", getResources().getString(R.string.f));
-                AdManager.getInstance(context).showInterstitial(MainActivity.this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
+                AdManager.getInstance(context).showInterstitialAtPosition(MainActivity.this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
                     @Override
                     public void onDismiss() {
                         startActivity(intent);
@@ -213,7 +213,7 @@ public class MainActivity extends k {
         // openTopic10 sends 15, the last valid index.
         intent.putExtra("position", 6);
         intent.putExtra("str", getResources().getString(R.string.t_1));
-        AdManager.getInstance(context).showInterstitial(MainActivity.this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
+        AdManager.getInstance(context).showInterstitialAtPosition(MainActivity.this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
             @Override
             public void onDismiss() {
                 startActivity(intent);
@@ -226,7 +226,7 @@ public class MainActivity extends k {
         final Intent intent = new Intent(getApplicationContext(), DetailsActivity.class);
         intent.putExtra("position", 7);
         intent.putExtra("str", getResources().getString(R.string.t_2));
-        AdManager.getInstance(context).showInterstitial(MainActivity.this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
+        AdManager.getInstance(context).showInterstitialAtPosition(MainActivity.this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
             @Override
             public void onDismiss() {
                 startActivity(intent);
@@ -239,7 +239,7 @@ public class MainActivity extends k {
         final Intent intent = new Intent(getApplicationContext(), DetailsActivity.class);
         intent.putExtra("position", 8);
         intent.putExtra("str", getResources().getString(R.string.t_3));
-        AdManager.getInstance(context).showInterstitial(MainActivity.this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
+        AdManager.getInstance(context).showInterstitialAtPosition(MainActivity.this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
             @Override
             public void onDismiss() {
                 startActivity(intent);
@@ -255,7 +255,7 @@ public class MainActivity extends k {
         intent.putExtra("str", getResources().getString(R.string.t_4));
         // Here "this" is the activity itself, the same object that MainActivity.this names inside
         // the anonymous listeners above.
-        AdManager.getInstance(context).showInterstitial(this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
+        AdManager.getInstance(context).showInterstitialAtPosition(this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
             @Override
             public void onDismiss() {
                 startActivity(intent);
@@ -268,7 +268,7 @@ public class MainActivity extends k {
         final Intent intent = new Intent(getApplicationContext(), DetailsActivity.class);
         intent.putExtra("position", 10);
         intent.putExtra("str", getResources().getString(R.string.t_5));
-        AdManager.getInstance(context).showInterstitial(this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
+        AdManager.getInstance(context).showInterstitialAtPosition(this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
             @Override
             public void onDismiss() {
                 startActivity(intent);
@@ -282,7 +282,7 @@ public class MainActivity extends k {
         final Intent intent = new Intent(getApplicationContext(), DetailsActivity.class);
         intent.putExtra("position", 11);
         intent.putExtra("str", getResources().getString(R.string.t_6));
-        AdManager.getInstance(context).showInterstitial(this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
+        AdManager.getInstance(context).showInterstitialAtPosition(this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
             @Override
             public void onDismiss() {
                 startActivity(intent);
@@ -295,7 +295,7 @@ public class MainActivity extends k {
         final Intent intent = new Intent(getApplicationContext(), DetailsActivity.class);
         intent.putExtra("position", 12);
         intent.putExtra("str", getResources().getString(R.string.t_7));
-        AdManager.getInstance(context).showInterstitial(this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
+        AdManager.getInstance(context).showInterstitialAtPosition(this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
             @Override
             public void onDismiss() {
                 startActivity(intent);
@@ -308,7 +308,7 @@ public class MainActivity extends k {
         final Intent intent = new Intent(getApplicationContext(), DetailsActivity.class);
         intent.putExtra("position", 13);
         intent.putExtra("str", getResources().getString(R.string.t_8));
-        AdManager.getInstance(context).showInterstitial(this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
+        AdManager.getInstance(context).showInterstitialAtPosition(this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
             @Override
             public void onDismiss() {
                 startActivity(intent);
@@ -321,7 +321,7 @@ public class MainActivity extends k {
         final Intent intent = new Intent(getApplicationContext(), DetailsActivity.class);
         intent.putExtra("position", 14);
         intent.putExtra("str", getResources().getString(R.string.t_9));
-        AdManager.getInstance(context).showInterstitial(this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
+        AdManager.getInstance(context).showInterstitialAtPosition(this, AdManager.toponInter1, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
             @Override
             public void onDismiss() {
                 startActivity(intent);
@@ -334,7 +334,7 @@ public class MainActivity extends k {
         final Intent intent = new Intent(getApplicationContext(), DetailsActivity.class);
         intent.putExtra("position", 15);
         intent.putExtra("str", getResources().getString(R.string.t_10));
-        AdManager.getInstance(context).showInterstitial(this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
+        AdManager.getInstance(context).showInterstitialAtPosition(this, AdManager.toponInter2, AdManager.admobInterstitial, AdManager.fbInter2, new AdManager.DismissCallback() {
             @Override
             public void onDismiss() {
                 startActivity(intent);

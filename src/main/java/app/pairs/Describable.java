@@ -1,0 +1,6 @@
+package app.pairs;
+
+//something that gives a label of itself
+public interface Describable {
+  String describe();
+}

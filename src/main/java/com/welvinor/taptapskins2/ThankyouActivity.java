@@ -1,0 +1,24 @@
+package com.welvinor.taptapskins2;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import d.b.c.k;
+
+/** Shows its thanks, then closes the app's task. */
+public class ThankyouActivity extends k {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_thankyou);
+
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finishAffinity();
+            }
+        }, 2000);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for TopOn (Anythink), an ad service that is not rebuilt: every load reports "no fill".
+package com.anythink.core.api;
+
+public class AdError {
+    public final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Facebook Audience Network, an ad service that is not rebuilt: every load reports "no fill".
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}

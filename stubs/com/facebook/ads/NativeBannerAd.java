@@ -1,0 +1,9 @@
+// Stand-in for Facebook Audience Network, an ad service that is not rebuilt: every load reports "no fill".
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeBannerAd implements Ad {
+    public NativeBannerAd(Context context, String placementId) {
+    }
+}
