@@ -97,8 +97,9 @@ public class AppStart {
         }
     }
 
+    /** Starts an activity of the app, as the host does; an intent that leaves the app is noted. */
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) {
+    public void open(Intent intent) {
         String packageName = RuntimeEnvironment.getApplication().getPackageName();
         if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(packageName)) {
             outside.add(intent);
