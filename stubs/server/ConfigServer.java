@@ -15,6 +15,8 @@ import java.nio.file.Path;
 public final class ConfigServer {
 
     public static final int PORT = 8089;
+    /** The served files, from the project's folder. */
+    public static final String FILES = "stubs/server/files";
 
     public static HttpServer start(final Path files) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);

@@ -44,7 +44,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        HttpServer server = ConfigServer.start(Paths.get("stubs/server/files"));
+        HttpServer server = ConfigServer.start(Paths.get(ConfigServer.FILES));
         try {
             launch();
             // Runs until no new screen comes for three seconds.

@@ -52,7 +52,7 @@ public abstract class HostedTest {
     }
 
     protected void serve() throws Exception {
-        server = ConfigServer.start(Paths.get("stubs/server/files"));
+        server = ConfigServer.start(Paths.get(ConfigServer.FILES));
     }
 
     protected static Application app() {
@@ -63,7 +63,7 @@ public abstract class HostedTest {
         return app().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
     }
 
-    protected static final String SERVED_CONFIG = "stubs/server/files/config.json";
+    protected static final String SERVED_CONFIG = ConfigServer.FILES + "/config.json";
 
     /**
      * Stores the served config with key, value changes (a null value drops the key) as the splash
