@@ -1,5 +1,6 @@
-// The more-apps loaders under a minified name (b.a.x4): the apps list from the config's more_app URL,
-// fetched with Volley into the exit and more-apps screens, and the exit screen's local promo carousel.
+// This app's own more-apps loaders, under a minified name (b.a.x4): the apps list from the config's
+// more_app URL, fetched with Volley into the exit and more-apps screens, and the exit screen's local
+// promo carousel.
 package b.a;
 
 import android.app.Activity;
