@@ -1,6 +1,5 @@
 package app.ads;
 
-/** Told once when an in-app ad dialog closes. */
-public interface BooleanListener {
-    void onDismissed(boolean success);
+/** The TopOn and AdMob paths' name for a BooleanCallback. */
+public interface BooleanListener extends BooleanCallback {
 }

@@ -32,28 +32,11 @@ public class NetworkUtils {
         return network != null && network.isConnected();
     }
 
-    /** Shown when a splash or Facebook interstitial fails; calls back once the user closes it. */
-    public static void showFallbackDialog(Activity activity, final BooleanCallback callback) {
-        showPromoDialog(activity, new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialog) {
-                callback.onDismissed(true);
-            }
-        });
-    }
-
-    /** Shown when a TopOn or AdMob interstitial fails; calls back once the user closes it. */
-    public static void showAdFailDialog(Activity activity, final BooleanListener listener) {
-        showPromoDialog(activity, new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialog) {
-                listener.onDismissed(true);
-            }
-        });
-    }
-
-    // The next local promo creative, which opens the promo when pressed, and a close button.
-    private static void showPromoDialog(final Activity activity, DialogInterface.OnDismissListener onClose) {
+    /**
+     * Shown when a splash or Facebook interstitial fails: the next local promo creative, which opens
+     * the promo when pressed, and a close button; calls back once the user closes it.
+     */
+    public static void showFallbackDialog(final Activity activity, final BooleanCallback callback) {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_ad);
@@ -72,7 +55,17 @@ public class NetworkUtils {
                 dialog.dismiss();
             }
         });
-        dialog.setOnDismissListener(onClose);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                callback.onDismissed(true);
+            }
+        });
         dialog.show();
+    }
+
+    /** The same dialog, shown when a TopOn or AdMob interstitial fails. */
+    public static void showAdFailDialog(Activity activity, BooleanListener listener) {
+        showFallbackDialog(activity, listener);
     }
 }
