@@ -2,6 +2,7 @@ package app.pairs;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 //a string label built from first/second pairs
@@ -22,7 +23,7 @@ public class CompositeLabel implements Describable{
     if(pairs.isEmpty()) return label;
     Set<NamePair> current;
     synchronized (store.pairs) {
-      current = Collections.unmodifiableSet(store.pairs);
+      current = new LinkedHashSet<NamePair>(store.pairs);
     }
     return label + ' ' + joinPairs(current);
   }

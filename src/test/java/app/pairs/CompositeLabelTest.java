@@ -1,10 +1,12 @@
 package app.pairs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 
@@ -35,5 +37,29 @@ public class CompositeLabelTest {
     store.pairs.clear();
     assertEquals("x/y", label.describe());
     assertEquals("", CompositeLabel.joinPairs(Set.of()));
+  }
+
+  @Test
+  public void describeHoldsWhileAnotherThreadChangesTheStore() throws Exception {
+    PairStore store = new PairStore();
+    for (int i = 0; i < 50; i++) store.pairs.add(new NamePair("k" + i, "v"));
+    CompositeLabel label = new CompositeLabel(Set.of(new NamePair("x", "y")), store);
+    AtomicBoolean done = new AtomicBoolean();
+    Thread writer = new Thread(() -> {
+      for (int i = 0; !done.get(); i++) {
+        NamePair pair = new NamePair("w", "" + i);
+        store.pairs.add(pair);
+        store.pairs.remove(pair);
+      }
+    });
+    writer.start();
+    try {
+      for (int i = 0; i < 20000; i++) {
+        assertTrue(label.describe().startsWith("x/y k0/v k1/v"));
+      }
+    } finally {
+      done.set(true);
+      writer.join();
+    }
   }
 }

@@ -171,10 +171,16 @@ public class DetailsActivity extends k {
                 } else {
                     // The dialog covers the delay until the engine begins speaking. onStart,
                     // onDone and onError each dismiss it, and the last two also reset the label to
-                    // "Voice".
+                    // "Voice" on the main thread, as the engine reports from its own thread.
                     progressDialog = new ProgressDialog(context);
                     progressDialog.setMessage("Please wait");
                     progressDialog.show();
+                    final Runnable resetLabel = new Runnable() {
+                        @Override
+                        public void run() {
+                            btnVoice.setText("Voice");
+                        }
+                    };
                     tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                         @Override
                         public void onStart(String s) {
@@ -184,13 +190,13 @@ public class DetailsActivity extends k {
                         @Override
                         public void onDone(String s) {
                             progressDialog.dismiss();
-                            btnVoice.setText("Voice");
+                            runOnUiThread(resetLabel);
                         }
 
                         @Override
                         public void onError(String s) {
                             progressDialog.dismiss();
-                            btnVoice.setText("Voice");
+                            runOnUiThread(resetLabel);
                         }
                     });
                     HashMap<String, String> myHashRender = new HashMap();
@@ -218,11 +224,10 @@ public class DetailsActivity extends k {
 
     @Override
     public void onPause() {
-        // Speech ends and the engine is released whenever the screen leaves the foreground, not
-        // only when it is destroyed.
+        // Speech ends whenever the screen leaves the foreground; the engine is kept for the return
+        // and released at destroy.
         if (tts != null) {
             tts.stop();
-            tts.shutdown();
         }
         super.onPause();
     }

@@ -1,16 +1,22 @@
 package com.welvinor.taptapskins2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 public class HomeTest extends HostedTest {
 
@@ -65,6 +71,28 @@ public class HomeTest extends HostedTest {
         details.onBackPressed();
         assertTrue(shadowOf(details.tts).isShutdown());
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void afterAPauseTheVoiceStillSpeaksAndItsEndOnTheEnginesThreadResetsTheLabel() throws Exception {
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class,
+                new Intent(app(), DetailsActivity.class).putExtra("position", 2)).setup().pause().resume().get();
+        Button voice = details.findViewById(R.id.btnVoice);
+        voice.performClick();
+        assertFalse(shadowOf(details.tts).isShutdown());
+        assertEquals(details.getString(R.string.cc), shadowOf(details.tts).getLastSpokenText());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        // The engine reports the end of speech from its own thread.
+        AtomicReference<Throwable> failed = new AtomicReference<>();
+        Thread engine = new Thread(() -> shadowOf(details.tts).getUtteranceProgressListener().onDone(""));
+        engine.setUncaughtExceptionHandler((thread, e) -> failed.set(e));
+        engine.start();
+        engine.join();
+        assertNull(failed.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Voice", voice.getText().toString());
+        assertFalse(details.progressDialog.isShowing());
     }
 
     private static Intent pressed(View promo) {

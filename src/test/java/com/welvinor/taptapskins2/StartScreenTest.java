@@ -56,5 +56,12 @@ public class StartScreenTest extends HostedTest {
         closed.findViewById(R.id.no).performClick();
         assertFalse(closed.isShowing());
         assertNull(shadowOf(app()).getNextStartedActivity());
+
+        // With no store app on the device, the tap does nothing more and the dialog still closes.
+        shadowOf(app()).checkActivities(true);
+        start.onBackPressed();
+        Dialog noStore = ShadowDialog.getLatestDialog();
+        noStore.findViewById(R.id.rate).performClick();
+        assertFalse(noStore.isShowing());
     }
 }
