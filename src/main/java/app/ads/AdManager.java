@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.common.NetworkUtils;
 import b.e.b.a.a.b0.a.n2;
 import b.e.b.a.a.b0.a.o2;
@@ -610,7 +612,7 @@ public class AdManager {
     /**
      * Loads and displays an interstitial ad.
      */
-    public final void showInterstitial(d.b.c.k activity, String toponPlacementId, String admobUnitId,
+    public final void showInterstitial(AppCompatActivity activity, String toponPlacementId, String admobUnitId,
                                        String fbPlacementId, final DismissCallback callback) {
         // loadingDialog must already exist, because every path here calls isShowing on it. Call
         // this only after showSplash or showInterstitialAtPosition has created the dialog. This
@@ -823,7 +825,7 @@ public class AdManager {
     /**
      * Displays the splash ad using different ad SDKs.
      */
-    public void showSplash(d.b.c.k activity, String toponPlacementId, String admobUnitId,
+    public void showSplash(AppCompatActivity activity, String toponPlacementId, String admobUnitId,
                            String fbPlacementId, DismissCallback callback) {
         // Replaces any callback still pending from an earlier request.
         dismissCallback = callback;
@@ -1138,7 +1140,7 @@ public class AdManager {
     /**
      * Show an interstitial ad at a specific position based on the adPosition logic.
      */
-    public void showInterstitialAtPosition(d.b.c.k activity, String toponInter1, String admobInter,
+    public void showInterstitialAtPosition(AppCompatActivity activity, String toponInter1, String admobInter,
                                            String fbInter1, DismissCallback callback) {
         // Replaces any pending callback. showInterstitial relies on the callback having been
         // stored here.
@@ -1182,10 +1184,10 @@ public class AdManager {
          * matching the other splash branches.
          */
         private final AdManager adManager;
-        private final d.b.c.k activity;
+        private final AppCompatActivity activity;
         private final DismissCallback callback;
 
-        SplashInterstitialCallback(AdManager adManager, d.b.c.k activity, DismissCallback callback) {
+        SplashInterstitialCallback(AdManager adManager, AppCompatActivity activity, DismissCallback callback) {
             this.adManager = adManager;
             this.activity = activity;
             this.callback = callback;
@@ -1262,10 +1264,10 @@ public class AdManager {
          * secondaryUrl and uses the ad-fail dialog.
          */
         private final AdManager adManager;
-        private final d.b.c.k activity;
+        private final AppCompatActivity activity;
         private final DismissCallback callback;
 
-        InterstitialCallback(AdManager adManager, d.b.c.k activity, DismissCallback callback) {
+        InterstitialCallback(AdManager adManager, AppCompatActivity activity, DismissCallback callback) {
             this.adManager = adManager;
             this.activity = activity;
             this.callback = callback;

@@ -15,15 +15,16 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AdManager;
 
-import d.b.c.k;
 import d.d.a.e_2;
 
 import java.util.HashMap;
 import java.util.Locale;
 
-public class DetailsActivity extends k {
+public class DetailsActivity extends AppCompatActivity {
 
     public Context context;
     public TextToSpeech tts;
@@ -89,7 +90,7 @@ public class DetailsActivity extends k {
             tts.stop();
             tts.shutdown();
         }
-        y.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.a.x4;
@@ -16,13 +17,11 @@ import app.ads.AdManager;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
 
-import d.b.c.k;
-
 /**
  * Exit confirmation screen. "yes" leads to ThankyouActivity and "more" to MoreActivity, each only
  * after the interstitial is dismissed.
  */
-public class ExitActivity extends k {
+public class ExitActivity extends AppCompatActivity {
 
     public Context context;
     public static final int FLAG_NONE = 0;
@@ -63,7 +62,7 @@ public class ExitActivity extends k {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                y.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
         findViewById(R.id.more).setOnClickListener(new View.OnClickListener() {

@@ -10,16 +10,17 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AdManager;
 
-import d.b.c.k;
 import d.d.a.e_2;
 
 /**
  * Home screen with sixteen guide entries. Each entry opens DetailsActivity with a position and a
  * title once an interstitial is dismissed.
  */
-public class MainActivity extends k {
+public class MainActivity extends AppCompatActivity {
 
     public Context context;
 

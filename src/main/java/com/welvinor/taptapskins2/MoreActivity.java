@@ -5,19 +5,18 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.a.x4;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
 
-import d.b.c.k;
-
 /**
  * Full-screen screen with no buttons or ads of its own. Its content comes from the two x4 calls,
  * which share one ProgressBar.
  */
-public class MoreActivity extends k {
+public class MoreActivity extends AppCompatActivity {
 
     public Context context;
 

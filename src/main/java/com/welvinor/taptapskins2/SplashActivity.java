@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AdManager;
 import app.ui.listeners.LinkClickListener;
 import app.ui.listeners.SplashExitListener;
@@ -15,14 +17,12 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
-import d.b.c.k;
-
 /**
  * Launcher. Fetches the remote config from the config_url setting and stores its text under
  * "response" for AdManager to parse; a failed fetch goes on with what is stored. Then it shows the
  * moved-app notice, or passes the splash ad gate and opens StartActivity.
  */
-public class SplashActivity extends k {
+public class SplashActivity extends AppCompatActivity {
 
     // Shared rotation of the local banner and promo creatives (AdManager).
     public static int promoIndex = 0;

@@ -9,18 +9,18 @@ import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ui.listeners.ConfirmCountdown;
 import app.ui.listeners.DismissClickListener;
 import app.ui.listeners.ExitClickListener;
 import app.ui.listeners.RateClickListener;
 
-import d.b.c.k;
-
 /**
  * Start screen. The start button opens the home screen; back asks before leaving: "yes" is
  * enabled once its countdown ends and leads on to ExitActivity.
  */
-public class StartActivity extends k {
+public class StartActivity extends AppCompatActivity {
 
     public Context context;
 

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Shows its thanks, then closes the app's task. */
-public class ThankyouActivity extends k {
+public class ThankyouActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
