@@ -4,13 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.NetworkUtils;
 import b.b.b.p;
-
-import d.t.c.k;
 
 import java.util.ArrayList;
 
@@ -64,7 +63,7 @@ public final class AppListResponseListener implements p.b_2 {
         // Replaces any earlier adapter stored in NetworkUtils.seeMoreAdapter.
         NetworkUtils.seeMoreAdapter = new SeeMoreAdapter(context, imageUrls, names, linkUrls);
         recyclerView.invalidate();
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(NetworkUtils.seeMoreAdapter);
       }
     } catch (JSONException e) {
