@@ -17,9 +17,9 @@ import app.ui.adapters.BannerResponseListener;
 import app.ui.adapters.DrawableSliderAdapter;
 import app.ui.adapters.IgnoreErrorListener;
 import app.ui.adapters.SilentErrorListener;
-import b.b.b.p;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.asksira.loopingviewpager.LoopingViewPager;
@@ -50,7 +50,7 @@ public final class x4 {
         fetch(activity, new BannerResponseListener(activity, progressBar, viewPager), new SilentErrorListener());
     }
 
-    private static void fetch(Context context, p.b_2 listener, p.a errorListener) {
+    private static void fetch(Context context, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         Volley.newRequestQueue(context).add(
                 new StringRequest(Request.Method.GET, AdManager.moreApp, listener, errorListener));
     }

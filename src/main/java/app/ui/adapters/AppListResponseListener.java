@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.NetworkUtils;
-import b.b.b.p;
+
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
@@ -17,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AppListResponseListener implements p.b_2 {
+public final class AppListResponseListener implements Response.Listener<String> {
 
   public final Context context;
   public final ProgressBar progressBar;
@@ -30,8 +31,7 @@ public final class AppListResponseListener implements p.b_2 {
   }
 
   @Override
-  public void a(Object obj) {
-    String str = (String) obj;
+  public void onResponse(String str) {
     try {
       // Expects an object holding an "ad1" array; a missing key throws JSONException, which is
       // only logged.

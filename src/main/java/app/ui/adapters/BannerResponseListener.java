@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import app.common.NetworkUtils;
-import b.b.b.p;
 
+import com.android.volley.Response;
 import com.asksira.loopingviewpager.LoopingViewPager;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Listens for the ad list response
  *      builds the see-more adapter and sets the banner items for the promo carousel
  */
-public final class BannerResponseListener implements p.b_2 {
+public final class BannerResponseListener implements Response.Listener<String> {
 
   public final Context context;
   public final ProgressBar progressBar;
@@ -32,8 +32,7 @@ public final class BannerResponseListener implements p.b_2 {
   }
 
   @Override
-  public void a(Object response) {
-    String str = (String) response;
+  public void onResponse(String str) {
     try {
       // Expects an object holding an "ad1" array; a missing key throws JSONException, which is
       // only logged.

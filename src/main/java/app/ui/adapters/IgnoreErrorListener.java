@@ -1,12 +1,12 @@
 package app.ui.adapters;
 
-import b.b.b.p;
-import b.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class IgnoreErrorListener implements p.a {
+public final class IgnoreErrorListener implements Response.ErrorListener {
   /**
    * Request errors are dropped; no UI change or retry follows.
    */
   @Override
-  public void a(t error) { }
+  public void onErrorResponse(VolleyError error) { }
 }

@@ -92,8 +92,8 @@ public class MoreAppsTest extends HostedTest {
         ProgressBar progress = new ProgressBar(context);
         LoopingViewPager carousel = new LoopingViewPager(context, null);
         for (String list : new String[] {"{\"ad1\":[]}", "{\"apps\":[]}", "not json"}) {
-            new AppListResponseListener(context, progress, grid).a(list);
-            new BannerResponseListener(context, progress, carousel).a(list);
+            new AppListResponseListener(context, progress, grid).onResponse(list);
+            new BannerResponseListener(context, progress, carousel).onResponse(list);
         }
         assertNull(grid.getAdapter());
         assertNull(carousel.getAdapter());
@@ -101,7 +101,7 @@ public class MoreAppsTest extends HostedTest {
 
         ConnectivityManager network = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
-        new AppListResponseListener(context, progress, grid).a(APPS);
+        new AppListResponseListener(context, progress, grid).onResponse(APPS);
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertEquals(0, grid.getAdapter().getItemCount());
     }
@@ -109,7 +109,7 @@ public class MoreAppsTest extends HostedTest {
     @Test
     public void gridAndCarouselWrapPositionsIntoTheListAndTheRatingRotates() {
         Context context = open(StartActivity.class);
-        new AppListResponseListener(context, new ProgressBar(context), new RecyclerView(context)).a(APPS);
+        new AppListResponseListener(context, new ProgressBar(context), new RecyclerView(context)).onResponse(APPS);
         SeeMoreAdapter grid = NetworkUtils.seeMoreAdapter;
         FrameLayout parent = new FrameLayout(context);
         List<String> rates = new ArrayList<>();
@@ -123,7 +123,7 @@ public class MoreAppsTest extends HostedTest {
         }
         assertEquals(List.of("4.7", "4.5", "4.4", "4.3", "4.0", "4.6", "4.7"), rates);
 
-        new BannerResponseListener(context, new ProgressBar(context), new LoopingViewPager(context, null)).a(APPS);
+        new BannerResponseListener(context, new ProgressBar(context), new LoopingViewPager(context, null)).onResponse(APPS);
         SliderAdapter carousel = NetworkUtils.sliderAdapter;
         View page = carousel.e(0, parent, 0);
         carousel.c(page, 5, 0);
