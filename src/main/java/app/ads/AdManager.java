@@ -36,6 +36,7 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeNetworkListener;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -1097,13 +1098,13 @@ public class AdManager {
         // Indices 0 to 5 give gif6, gif2, gif4, gif6, gif4, gif2, each paired with its matching
         // background.
         if (SplashActivity.promoIndex % 3 == 0) {
-            b.d.a.b_2.e(gifImageView).j(R.drawable.gif6).v(gifImageView);
+            Glide.with(gifImageView).load(R.drawable.gif6).into(gifImageView);
             frameLayout.setBackgroundResource(R.drawable.qureka1);
         } else if (SplashActivity.promoIndex % 2 == 0) {
-            b.d.a.b_2.e(gifImageView).j(R.drawable.gif4).v(gifImageView);
+            Glide.with(gifImageView).load(R.drawable.gif4).into(gifImageView);
             frameLayout.setBackgroundResource(R.drawable.qureka2);
         } else {
-            b.d.a.b_2.e(gifImageView).j(R.drawable.gif2).v(gifImageView);
+            Glide.with(gifImageView).load(R.drawable.gif2).into(gifImageView);
             frameLayout.setBackgroundResource(R.drawable.qureka3);
         }
         SplashActivity.promoIndex++;

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.i;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.welvinor.taptapskins2.R;
 
 import java.util.ArrayList;
@@ -71,8 +71,8 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreH
         holder.cardView.setOnClickListener(new SeeMoreClickListener(this,position));
             holder.nameView.setText(this.names.get(position).toString());
 
-            i requestManager = b.d.a.b_2.d(context);
-            new b.d.a.h(requestManager.s, requestManager, Drawable.class, requestManager.t).w(imageUrls.get(position)).v(holder.iconView);
+            RequestManager requestManager = Glide.with(context);
+            requestManager.as(Drawable.class).load(imageUrls.get(position)).into(holder.iconView);
 
         // cycles through fixed rating labels as items are bound
         if(x == 0) {

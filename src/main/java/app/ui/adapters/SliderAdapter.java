@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.d.a.i;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.welvinor.taptapskins2.R;
 
 import java.util.ArrayList;
@@ -75,8 +75,8 @@ public class SliderAdapter extends b.c.a.a {
         TextView textView = view.findViewById(R.id.name);
         CardView cardView = view.findViewById(R.id.abc);
 
-        i requestManager = b.d.a.b_2.d(context);
-        new b.d.a.h(requestManager.s, requestManager, Drawable.class, requestManager.t).w(imageUrls.get(posit)).v(ivBannner);
+        RequestManager requestManager = Glide.with(context);
+        requestManager.as(Drawable.class).load(imageUrls.get(posit)).into(ivBannner);
         textView.setText(this.names.get(posit).toString());
 
         ivBannner.setOnClickListener(new View.OnClickListener(){
