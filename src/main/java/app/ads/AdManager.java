@@ -17,6 +17,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.common.NetworkUtils;
 import b.e.b.a.a.b0.a.n2;
@@ -1062,9 +1063,7 @@ public class AdManager {
                     intent.setPackage("com.android.chrome");
                     Uri uri = Uri.parse("https://promo.example/page");
                     customTabsIntent.a_4.setData(uri);
-                    Intent intent1 = customTabsIntent.a_4;
-                    Object obj = d.i.c.a.a_4;
-                    d.i.c.a.a_2.b(activity, intent1, null);
+                    ContextCompat.startActivity(activity, customTabsIntent.a_4, null);
                 } else {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     Integer colorInt = 0xff000000
@@ -1084,9 +1083,7 @@ public class AdManager {
                     intent.setPackage("com.android.chrome");
                     Uri uri = Uri.parse(splashLink);
                     customTabsIntent.a_4.setData(uri);
-                    Intent intent1 = customTabsIntent.a_4;
-                    Object obj = d.i.c.a.a_4;
-                    d.i.c.a.a_2.b(activity, intent1, null);
+                    ContextCompat.startActivity(activity, customTabsIntent.a_4, null);
                 }
             }
         }
