@@ -276,7 +276,7 @@ public class AdManager {
 
                     @Override
                     public void onLoggingImpression(Ad ad) {}
-                }).build_2());
+                }).build());
             } else {
                 // The standard banner is attached before it loads. On error, removeAllViews takes
                 // it out again before the fallback goes in.
@@ -306,7 +306,7 @@ public class AdManager {
 
                     @Override
                     public void onLoggingImpression(Ad ad) {}
-                }).build_2());
+                }).build());
             }
         } else if (toponShowStatus == 1) {
             // Stored in a static field, so a later loadBanner call replaces this reference. The
@@ -442,7 +442,7 @@ public class AdManager {
 
                 @Override
                 public void onLoggingImpression(Ad ad) {}
-            }).build_2());
+            }).build());
         } else if (toponShowStatus == 1) {
             // Both the view and the loader are static, so overlapping loadNative calls share them.
             // A callback from an earlier request reads its ad from whichever loader was assigned
@@ -696,7 +696,7 @@ public class AdManager {
                 @Override
                 public void onLoggingImpression(Ad ad) {}
             };
-            fbInterstitial.loadAd(fbInterstitial.buildLoadAdConfig().withAdListener(fbAdListener).build_2());
+            fbInterstitial.loadAd(fbInterstitial.buildLoadAdConfig().withAdListener(fbAdListener).build());
         } else if (toponShowStatus == 1) {
             toponInterstitial = new ATInterstitial(activity, toponPlacementId);
             toponInterstitial.setAdListener(new ATInterstitialExListener() {
@@ -905,7 +905,7 @@ public class AdManager {
                     @Override
                     public void onLoggingImpression(Ad ad) {}
                 };
-                fbInterstitial.loadAd(fbInterstitial.buildLoadAdConfig().withAdListener(fbSplashListener).build_2());
+                fbInterstitial.loadAd(fbInterstitial.buildLoadAdConfig().withAdListener(fbSplashListener).build());
             } else if (toponShowStatus == 1) {
                 toponInterstitial = new ATInterstitial(activity, toponPlacementId);
                 toponInterstitial.setAdListener(new ATInterstitialExListener() {
