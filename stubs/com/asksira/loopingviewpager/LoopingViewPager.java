@@ -1,5 +1,5 @@
 // Replacement for com.asksira.loopingviewpager.LoopingViewPager, which is not served: androidx's ViewPager
-// that opens an infinite b.c.a.a adapter on the first page of its middle repeat (the count is an even repeat), so it wraps both ways.
+// that opens an infinite LoopingPagerAdapter on the first page of its middle repeat (the count is an even repeat), so it wraps both ways.
 package com.asksira.loopingviewpager;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class LoopingViewPager extends ViewPager {
     @Override
     public void setAdapter(PagerAdapter adapter) {
         super.setAdapter(adapter);
-        if (adapter instanceof b.c.a.a && ((b.c.a.a) adapter).infinite) {
+        if (adapter instanceof LoopingPagerAdapter && ((LoopingPagerAdapter) adapter).infinite) {
             setCurrentItem(adapter.getCount() / 2, false);
         }
     }

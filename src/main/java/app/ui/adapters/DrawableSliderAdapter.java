@@ -14,11 +14,12 @@ import android.widget.TextView;
 
 import app.ads.AdManager;
 
+import com.asksira.loopingviewpager.LoopingPagerAdapter;
 import com.welvinor.taptapskins2.R;
 
 import java.util.ArrayList;
 
-public class DrawableSliderAdapter extends b.c.a.a {
+public class DrawableSliderAdapter extends LoopingPagerAdapter {
 
 
   public ArrayList<Drawable> drawables = new ArrayList<>();
@@ -40,14 +41,14 @@ public class DrawableSliderAdapter extends b.c.a.a {
 
 
   @Override
-  public View e(int position, ViewGroup container, int listPosition) {
+  public View inflateView(int position, ViewGroup container, int listPosition) {
     return LayoutInflater.from(context)
                 .inflate(R.layout.row_silder, null);
   }
 
 
   @Override
-  public void c(View view, final int position, int viewType) {
+  public void bindView(View view, final int position, int viewType) {
     //Bind the data to your views here.
     // positions past the end of the list wrap back into it
     int pos = position / this.drawables.size();

@@ -12,13 +12,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.asksira.loopingviewpager.LoopingPagerAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.welvinor.taptapskins2.R;
 
 import java.util.ArrayList;
 
-public class SliderAdapter extends b.c.a.a {
+public class SliderAdapter extends LoopingPagerAdapter {
 
 
     public  ArrayList<String> imageUrls = new ArrayList<>();
@@ -47,7 +48,7 @@ public class SliderAdapter extends b.c.a.a {
 
 
     @Override
-    public View e(int position, ViewGroup container, int listPosition) {
+    public View inflateView(int position, ViewGroup container, int listPosition) {
         // Inflated with no parent, so the root layout params from the XML are not applied.
         return LayoutInflater.from(context)
                 .inflate(R.layout.row_silder, null);
@@ -55,7 +56,7 @@ public class SliderAdapter extends b.c.a.a {
 
 
     @Override
-    public void c(View view, final int position, int viewType) {
+    public void bindView(View view, final int position, int viewType) {
         //Bind the data to your views here.
         // positions past the end of the list wrap back into it
         final int pos = position/this.imageUrls.size();

@@ -125,8 +125,8 @@ public class MoreAppsTest extends HostedTest {
 
         new BannerResponseListener(context, new ProgressBar(context), new LoopingViewPager(context, null)).onResponse(APPS);
         SliderAdapter carousel = NetworkUtils.sliderAdapter;
-        View page = carousel.e(0, parent, 0);
-        carousel.c(page, 5, 0);
+        View page = carousel.inflateView(0, parent, 0);
+        carousel.bindView(page, 5, 0);
         assertEquals("n1", ((TextView) page.findViewById(R.id.name)).getText().toString());
         page.findViewById(R.id.ivBannner).performClick();
         assertEquals("https://l1", shadowOf(app()).getNextStartedActivity().getDataString());

@@ -1,8 +1,8 @@
-// Replacement for a minified library class: the looping pager adapter (b.c.a.a) of
-// com.asksira.loopingviewpager, which is not served. A ViewPager adapter over a list: when infinite it
-// repeats the list, and LoopingViewPager starts in the middle, so the pages wrap around both ways.
-// e inflates a page and c binds it to its raw pager position.
-package b.c.a;
+// Replacement for com.asksira.loopingviewpager.LoopingPagerAdapter, which is not served. A ViewPager
+// adapter over a list: when infinite it repeats the list, and LoopingViewPager starts in the middle,
+// so the pages wrap around both ways. inflateView inflates a page and bindView binds it to its raw
+// pager position.
+package com.asksira.loopingviewpager;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,19 +11,19 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-public abstract class a extends PagerAdapter {
+public abstract class LoopingPagerAdapter extends PagerAdapter {
 
     public final ArrayList<?> items;
     public final boolean infinite;
 
-    public a(ArrayList<?> items, boolean isInfinite) {
+    public LoopingPagerAdapter(ArrayList<?> items, boolean isInfinite) {
         this.items = items;
         this.infinite = isInfinite;
     }
 
-    public abstract View e(int viewType, ViewGroup container, int listPosition);
+    public abstract View inflateView(int viewType, ViewGroup container, int listPosition);
 
-    public abstract void c(View view, int position, int viewType);
+    public abstract void bindView(View view, int position, int viewType);
 
     @Override
     public int getCount() {
@@ -32,8 +32,8 @@ public abstract class a extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View view = e(0, container, position % items.size());
-        c(view, position, 0);
+        View view = inflateView(0, container, position % items.size());
+        bindView(view, position, 0);
         container.addView(view);
         return view;
     }
