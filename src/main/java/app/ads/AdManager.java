@@ -50,7 +50,6 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.welvinor.taptapskins2.R;
 import com.welvinor.taptapskins2.SplashActivity;
 
@@ -229,15 +228,13 @@ public class AdManager {
     /**
      * Load a banner ad based on the current show status configuration.
      */
-    public static void loadBanner(Context context, String toponInter1, String admobAppId,
-                                  String fbInter1, String fbNativeBanner, ViewGroup adContainer) {
+    public static void loadBanner(Context context, String toponBannerId, String admobBannerId,
+                                  String fbBannerId, String fbNativeBannerId, ViewGroup adContainer) {
         // Only the first enabled network is tried: this one, then Topon, then Admob. If no status
-        // equals 1, the container is left as it is. Despite their names, toponInter1, admobAppId
-        // and fbInter1 are used as the banner placement or unit ids, and they shadow the static
-        // fields of the same name.
+        // equals 1, the container is left as it is.
         if (fbShowStatus == 1) {
             if (fbBannerNative == 1) {
-                NativeBannerAd nativeBannerAd = new NativeBannerAd(context, fbNativeBanner);
+                NativeBannerAd nativeBannerAd = new NativeBannerAd(context, fbNativeBannerId);
                 nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
                     @Override
                     public void onMediaDownloaded(Ad ad) {}
@@ -280,7 +277,7 @@ public class AdManager {
             } else {
                 // The standard banner is attached before it loads. On error, removeAllViews takes
                 // it out again before the fallback goes in.
-                fbBannerView = new AdView(context, fbInter1, AdSize.BANNER_HEIGHT_50);
+                fbBannerView = new AdView(context, fbBannerId, AdSize.BANNER_HEIGHT_50);
                 adContainer.addView(fbBannerView);
                 fbBannerView.loadAd(fbBannerView.buildLoadAdConfig().withAdListener(new AdListener() {
                     @Override
@@ -312,7 +309,7 @@ public class AdManager {
             // Stored in a static field, so a later loadBanner call replaces this reference. The
             // earlier view stays in its own container.
             toponBannerView = new ATBannerView(context);
-            toponBannerView.setPlacementId(toponInter1);
+            toponBannerView.setPlacementId(toponBannerId);
             adContainer.addView(toponBannerView);
             toponBannerView.setBannerAdListener(new ATBannerListener() {
                 @Override
@@ -363,20 +360,20 @@ public class AdManager {
             toponBannerView.loadAd();
         } else if (admobShowStatus == 1) {
             // Prepare an Admob banner view.
-            b.e.b.a.a.i admobBanner = new b.e.b.a.a.i(appContext);
-            admobBanner.setAdSize(b.e.b.a.a.g_2.i);
-            admobBanner.setAdUnitId(admobAppId);
+            b.e.b.a.a.i admobBannerView = new b.e.b.a.a.i(appContext);
+            admobBannerView.setAdSize(b.e.b.a.a.g_2.i);
+            admobBannerView.setAdUnitId(admobBannerId);
             b.e.b.a.a.f_2.a builder = new b.e.b.a.a.f_2.a();
             b.e.b.a.a.f_2 adRequest = new b.e.b.a.a.f_2(builder);
-            admobBanner.b(adRequest);
-            admobBanner.setAdListener(new b.e.b.a.a.c_2() {
+            admobBannerView.b(adRequest);
+            admobBannerView.setAdListener(new b.e.b.a.a.c_2() {
                 @Override
                 public void onAdLoaded() {
                     // Unlike the other two networks, this banner is attached only after a
                     // successful load. The container keeps its previous contents while the request
                     // is pending.
                     adContainer.removeAllViews();
-                    adContainer.addView(admobBanner);
+                    adContainer.addView(admobBannerView);
                 }
 
                 @Override
@@ -484,18 +481,16 @@ public class AdManager {
             builder.b(new b.e.b.a.a.e0.b_2.c_2() {
                 @Override
                 public void onNativeAdLoaded(b.e.b.a.a.e0.b_2 nativeAd) {
-                    Context ctx = appContext;
-                    ViewGroup container = adContainer;
                     // The container is made visible here even if the caller had hidden it.
-                    container.setVisibility(View.VISIBLE);
+                    adContainer.setVisibility(View.VISIBLE);
                     // Inflated with no parent, so the layout_ attributes on the root of
                     // admob_native are not applied when the view is added to the container.
-                    View adUnified = LayoutInflater.from(ctx).inflate(R.layout.admob_native, null);
-                    container.removeAllViews();
-                    container.addView(adUnified);
+                    View adUnified = LayoutInflater.from(appContext).inflate(R.layout.admob_native, null);
+                    adContainer.removeAllViews();
+                    adContainer.addView(adUnified);
 
-                    com.google.android.gms.ads.nativead.NativeAdView adView = (com.google.android.gms.ads.nativead.NativeAdView) adUnified.findViewById(R.id.uadview);
-                    adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                    com.google.android.gms.ads.nativead.NativeAdView adView = adUnified.findViewById(R.id.uadview);
+                    adView.setMediaView(adView.findViewById(R.id.ad_media));
                     adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                     adView.setBodyView(adView.findViewById(R.id.ad_body));
                     adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -1138,8 +1133,8 @@ public class AdManager {
     /**
      * Show an interstitial ad at a specific position based on the adPosition logic.
      */
-    public void showInterstitialAtPosition(AppCompatActivity activity, String toponInter1, String admobInter,
-                                           String fbInter1, DismissCallback callback) {
+    public void showInterstitialAtPosition(AppCompatActivity activity, String toponPlacementId, String admobUnitId,
+                                           String fbPlacementId, DismissCallback callback) {
         // Replaces any pending callback. showInterstitial relies on the callback having been
         // stored here.
         dismissCallback = callback;
@@ -1156,17 +1151,17 @@ public class AdManager {
                 if (loadingDialog.isShowing()) loadingDialog.dismiss();
                 notifyDismissed();
             } else {
-                showInterstitial(activity, toponInter1, admobInter, fbInter1, callback);
+                showInterstitial(activity, toponPlacementId, admobUnitId, fbPlacementId, callback);
             }
         } else if (adPosition == 2) {
             if (SplashActivity.adCounter % 3 == 0) {
-                showInterstitial(activity, toponInter1, admobInter, fbInter1, callback);
+                showInterstitial(activity, toponPlacementId, admobUnitId, fbPlacementId, callback);
             } else {
                 if (loadingDialog.isShowing()) loadingDialog.dismiss();
                 notifyDismissed();
             }
         } else {
-            showInterstitial(activity, toponInter1, admobInter, fbInter1, callback);
+            showInterstitial(activity, toponPlacementId, admobUnitId, fbPlacementId, callback);
             // Returns before the increment, so adCounter does not change while adPosition is
             // neither 1 nor 2.
             return;
