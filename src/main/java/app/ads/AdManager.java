@@ -699,7 +699,7 @@ public class AdManager {
                 public void onInterstitialAdLoadFail(com.anythink.core.api.AdError adError) {
                     if (loadingDialog.isShowing()) loadingDialog.dismiss();
                     if (dialogAdStatus == 1) {
-                        NetworkUtils.showAdFailDialog(activity, new BooleanListener() {
+                        NetworkUtils.showFallbackDialog(activity, new BooleanCallback() {
                             @Override
                             public void onDismissed(boolean success) {
                                 notifyDismissed();
@@ -765,7 +765,7 @@ public class AdManager {
                 public void onInterstitialAdVideoError(com.anythink.core.api.AdError adError) {
                     if (loadingDialog.isShowing()) loadingDialog.dismiss();
                     if (dialogAdStatus == 1) {
-                        NetworkUtils.showAdFailDialog(activity, new BooleanListener() {
+                        NetworkUtils.showFallbackDialog(activity, new BooleanCallback() {
                             @Override
                             public void onDismissed(boolean success) {
                                 notifyDismissed();
@@ -1254,7 +1254,7 @@ public class AdManager {
     class InterstitialCallback extends b.e.b.a.a.c0.b_2 {
         /**
          * Same flow as SplashInterstitialCallback, except that failure follows dialogAdStatus and
-         * secondaryUrl and uses the ad-fail dialog.
+         * secondaryUrl.
          */
         private final AdManager adManager;
         private final AppCompatActivity activity;
@@ -1271,7 +1271,7 @@ public class AdManager {
             super.onAdFailedToLoad(loadAdError);
             if (loadingDialog.isShowing()) loadingDialog.dismiss();
             if (dialogAdStatus == 1) {
-                NetworkUtils.showAdFailDialog(activity, new DismissListener(this));
+                NetworkUtils.showFallbackDialog(activity, new DismissListener(this));
             } else {
                 if (callback != null) adManager.notifyDismissed();
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -1308,7 +1308,7 @@ public class AdManager {
             adManager.admobInterstitialAd.e(activity);
         }
 
-        private class DismissListener implements BooleanListener {
+        private class DismissListener implements BooleanCallback {
             private final InterstitialCallback owner;
 
             DismissListener(InterstitialCallback owner) {

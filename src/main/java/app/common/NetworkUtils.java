@@ -8,13 +8,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.Window;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.ads.AdManager;
 import app.ads.AppLauncher;
 import app.ads.BooleanCallback;
-import app.ads.BooleanListener;
 import app.ui.adapters.SeeMoreAdapter;
 import app.ui.adapters.SliderAdapter;
 
@@ -33,8 +31,8 @@ public class NetworkUtils {
     }
 
     /**
-     * Shown when a splash or Facebook interstitial fails: the next local promo creative, which opens
-     * the promo when pressed, and a close button; calls back once the user closes it.
+     * Shown when a splash or interstitial ad fails: the next local promo creative, which opens the
+     * promo when pressed, and a close button; calls back once the user closes it.
      */
     public static void showFallbackDialog(final Activity activity, final BooleanCallback callback) {
         final Dialog dialog = new Dialog(activity);
@@ -42,7 +40,7 @@ public class NetworkUtils {
         dialog.setContentView(R.layout.dialog_ad);
         dialog.setCancelable(false);
         ImageView promo = dialog.findViewById(R.id.gifclick);
-        AdManager.loadPromoGif(promo, (FrameLayout) dialog.findViewById(R.id.rl_qurekha));
+        AdManager.loadPromoGif(promo, dialog.findViewById(R.id.rl_qurekha));
         promo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,10 +60,5 @@ public class NetworkUtils {
             }
         });
         dialog.show();
-    }
-
-    /** The same dialog, shown when a TopOn or AdMob interstitial fails. */
-    public static void showAdFailDialog(Activity activity, BooleanListener listener) {
-        showFallbackDialog(activity, listener);
     }
 }

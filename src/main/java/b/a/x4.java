@@ -16,7 +16,6 @@ import app.ui.adapters.AppListResponseListener;
 import app.ui.adapters.BannerResponseListener;
 import app.ui.adapters.DrawableSliderAdapter;
 import app.ui.adapters.IgnoreErrorListener;
-import app.ui.adapters.SilentErrorListener;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -47,7 +46,7 @@ public final class x4 {
 
     /** The apps list into the banner carousel. */
     public static void c(Activity activity, LoopingViewPager viewPager, ProgressBar progressBar) {
-        fetch(activity, new BannerResponseListener(activity, progressBar, viewPager), new SilentErrorListener());
+        fetch(activity, new BannerResponseListener(activity, progressBar, viewPager), new IgnoreErrorListener());
     }
 
     private static void fetch(Context context, Response.Listener<String> listener, Response.ErrorListener errorListener) {
