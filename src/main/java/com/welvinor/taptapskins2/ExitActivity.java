@@ -12,8 +12,8 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.x4;
 import app.ads.AdManager;
+import app.ui.adapters.MoreAppsLoader;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
 
@@ -35,8 +35,8 @@ public class ExitActivity extends AppCompatActivity {
 
         context = this;
 
-        x4.a(this, (LoopingViewPager) findViewById(R.id.viewpager));
-        x4.b(context, (RecyclerView) findViewById(R.id.moreappdata1), (ProgressBar) findViewById(R.id.pro));
+        MoreAppsLoader.showPromoBanners(this, (LoopingViewPager) findViewById(R.id.viewpager));
+        MoreAppsLoader.loadAppGrid(context, (RecyclerView) findViewById(R.id.moreappdata1), (ProgressBar) findViewById(R.id.pro));
         AdManager.loadBanner(context, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbNativeBanner, (ViewGroup) findViewById(R.id.banner_container));
 
         findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {

@@ -8,12 +8,12 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.x4;
+import app.ui.adapters.MoreAppsLoader;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
 
 /**
- * Full-screen screen with no buttons or ads of its own. Its content comes from the two x4 calls,
+ * Full-screen screen with no buttons or ads of its own. Its content comes from the two MoreAppsLoader calls,
  * which share one ProgressBar.
  */
 public class MoreActivity extends AppCompatActivity {
@@ -28,8 +28,8 @@ public class MoreActivity extends AppCompatActivity {
 
         context = this;
 
-        x4.c(this, (LoopingViewPager) findViewById(R.id.viewpager), (ProgressBar) findViewById(R.id.pro));
-        x4.b(context, (RecyclerView) findViewById(R.id.moreappdata1), (ProgressBar) findViewById(R.id.pro));
+        MoreAppsLoader.loadBannerCarousel(this, (LoopingViewPager) findViewById(R.id.viewpager), (ProgressBar) findViewById(R.id.pro));
+        MoreAppsLoader.loadAppGrid(context, (RecyclerView) findViewById(R.id.moreappdata1), (ProgressBar) findViewById(R.id.pro));
 
     }
 }

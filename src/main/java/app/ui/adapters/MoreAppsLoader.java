@@ -1,7 +1,4 @@
-// This app's own more-apps loaders, under a minified name (b.a.x4): the apps list from the config's
-// more_app URL, fetched with Volley into the exit and more-apps screens, and the exit screen's local
-// promo carousel.
-package b.a;
+package app.ui.adapters;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,10 +9,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
-import app.ui.adapters.AppListResponseListener;
-import app.ui.adapters.BannerResponseListener;
-import app.ui.adapters.DrawableSliderAdapter;
-import app.ui.adapters.IgnoreErrorListener;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -26,10 +19,14 @@ import com.welvinor.taptapskins2.R;
 
 import java.util.ArrayList;
 
-public final class x4 {
+/**
+ * The more-apps lists: the apps list from the config's more_app URL, fetched with Volley into the
+ * exit and more-apps screens, and the exit screen's local promo carousel.
+ */
+public final class MoreAppsLoader {
 
     /** The local banner creatives, each captioned with the promo link. */
-    public static void a(Activity activity, LoopingViewPager viewPager) {
+    public static void showPromoBanners(Activity activity, LoopingViewPager viewPager) {
         ArrayList<Drawable> banners = new ArrayList<>();
         ArrayList<String> links = new ArrayList<>();
         for (int banner : new int[] {R.drawable.banner1, R.drawable.banner2, R.drawable.banner3}) {
@@ -40,12 +37,12 @@ public final class x4 {
     }
 
     /** The apps list into the grid. */
-    public static void b(Context context, RecyclerView recyclerView, ProgressBar progressBar) {
+    public static void loadAppGrid(Context context, RecyclerView recyclerView, ProgressBar progressBar) {
         fetch(context, new AppListResponseListener(context, progressBar, recyclerView), new IgnoreErrorListener());
     }
 
     /** The apps list into the banner carousel. */
-    public static void c(Activity activity, LoopingViewPager viewPager, ProgressBar progressBar) {
+    public static void loadBannerCarousel(Activity activity, LoopingViewPager viewPager, ProgressBar progressBar) {
         fetch(activity, new BannerResponseListener(activity, progressBar, viewPager), new IgnoreErrorListener());
     }
 
