@@ -48,14 +48,14 @@ public final class AppListResponseListener implements Response.Listener<String> 
           progressBar.setVisibility(View.GONE);
           for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject object = jsonArray.getJSONObject(i);
-            String strIP = object.getString("image_path");
-            String strAN = object.getString("ads_name");
-            String strAL = object.getString("ads_Link");
-            String stransp_img = object.getString("banner");
-            imageUrls.add(strIP);
-            names.add(strAN);
-            linkUrls.add(strAL);
-            banners.add(stransp_img);
+            String imagePath = object.getString("image_path");
+            String adsName = object.getString("ads_name");
+            String adsLink = object.getString("ads_Link");
+            String banner = object.getString("banner");
+            imageUrls.add(imagePath);
+            names.add(adsName);
+            linkUrls.add(adsLink);
+            banners.add(banner);
           }
         }
         // Grid of three columns.

@@ -37,10 +37,10 @@ public final class BannerResponseListener implements Response.Listener<String> {
       // Expects an object holding an "ad1" array; a missing key throws JSONException, which is
       // only logged.
       JSONArray siteArray = new JSONObject(str).getJSONArray("ad1");
-      ArrayList<String> list = new ArrayList<>();
-      ArrayList<String> list2 = new ArrayList<>();
-      ArrayList<String> list3 = new ArrayList<>();
-      ArrayList<String> list4 = new ArrayList<>();
+      ArrayList<String> imageUrls = new ArrayList<>();
+      ArrayList<String> names = new ArrayList<>();
+      ArrayList<String> linkUrls = new ArrayList<>();
+      ArrayList<String> banners = new ArrayList<>();
       // An empty array leaves the pager and the progress bar as they were.
       if (siteArray.length() != 0) {
         // When offline, the lists stay empty and the progress bar stays visible, but both adapters
@@ -49,25 +49,25 @@ public final class BannerResponseListener implements Response.Listener<String> {
           this.progressBar.setVisibility(View.GONE);
           for (int i = 0; i < siteArray.length(); i++) {
             JSONObject jsonObject = siteArray.getJSONObject(i);
-            String strIP = jsonObject.getString("image_path");
-            String strAN = jsonObject.getString("ads_name");
-            String strAL = jsonObject.getString("ads_Link");
-            String stransp_img = jsonObject.getString("banner");
-            list.add(strIP);
-            list2.add(strAN);
-            list3.add(strAL);
-            list4.add(stransp_img);
+            String imagePath = jsonObject.getString("image_path");
+            String adsName = jsonObject.getString("ads_name");
+            String adsLink = jsonObject.getString("ads_Link");
+            String banner = jsonObject.getString("banner");
+            imageUrls.add(imagePath);
+            names.add(adsName);
+            linkUrls.add(adsLink);
+            banners.add(banner);
           }
         }
         // Also replaces the shared NetworkUtils.seeMoreAdapter, which this listener does not
         // attach anywhere.
-        NetworkUtils.seeMoreAdapter = new SeeMoreAdapter(context, list, list2, list3);
+        NetworkUtils.seeMoreAdapter = new SeeMoreAdapter(context, imageUrls, names, linkUrls);
         this.viewPager.setClipToPadding(false);
         // 50 px side padding with clipping off lets neighbouring pages show at the edges.
         this.viewPager.setPadding(50, 0, 50, 0);
-        // Banner images (list4) become the slider images, with names and links at the same index;
+        // Banner images become the slider images, with names and links at the same index;
         // infinite scroll is on.
-        NetworkUtils.sliderAdapter = new SliderAdapter(context, list4, list2, list3, true);
+        NetworkUtils.sliderAdapter = new SliderAdapter(context, banners, names, linkUrls, true);
         this.viewPager.setAdapter(NetworkUtils.sliderAdapter);
       }
     } catch (JSONException e) {
