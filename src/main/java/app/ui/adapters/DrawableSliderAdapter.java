@@ -28,15 +28,15 @@ public class DrawableSliderAdapter extends LoopingPagerAdapter {
 
   public Context context;
 
-  public DrawableSliderAdapter(Context con, ArrayList<Drawable> list1,
-      ArrayList<String> linkurls, boolean isInfiniteScroll) {
+  public DrawableSliderAdapter(Context context, ArrayList<Drawable> drawables,
+      ArrayList<String> linkUrls, boolean isInfiniteScroll) {
 
-    // linkurls is passed to the base class; drawables and linkUrls are read by the same index, so
+    // linkUrls is passed to the base class; drawables and linkUrls are read by the same index, so
     // both need matching lengths.
-    super(linkurls, isInfiniteScroll);
-    this.context = con;
-    this.linkUrls = linkurls;
-    this.drawables = list1;
+    super(linkUrls, isInfiniteScroll);
+    this.context = context;
+    this.linkUrls = linkUrls;
+    this.drawables = drawables;
   }
 
 
@@ -71,8 +71,6 @@ public class DrawableSliderAdapter extends LoopingPagerAdapter {
 
     // The banner text shows the link itself, not a name.
     textView.setText(this.linkUrls.get(posit));
-
-    textView.setText(this.linkUrls.get(posit).toString());
 
     ivBannner.setOnClickListener(new View.OnClickListener() {
 

@@ -31,17 +31,17 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreH
      * Rating rotation counter, always 0 to 5; it persists across binds, so a row's rating depends
      * on bind order, not on its item.
      */
-    public int x = 0;
+    public int ratingIndex = 0;
 
     /**
      * names and linkUrls are read with the same index as imageUrls, so both need at least as many
      * entries.
      */
-    public SeeMoreAdapter(Context con, ArrayList<String> list1, ArrayList<String> list2, ArrayList<String> linkUrls) {
+    public SeeMoreAdapter(Context context, ArrayList<String> imageUrls, ArrayList<String> names, ArrayList<String> linkUrls) {
 
-        this.context = con;
-        this.imageUrls = list1;
-        this.names = list2;
+        this.context = context;
+        this.imageUrls = imageUrls;
+        this.names = names;
         this.linkUrls = linkUrls;
         this.setHasStableIds(true);
     }
@@ -69,30 +69,30 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreH
 
         // The click listener gets the wrapped index so the link matches the shown name and icon.
         holder.cardView.setOnClickListener(new SeeMoreClickListener(this,position));
-            holder.nameView.setText(this.names.get(position).toString());
+            holder.nameView.setText(this.names.get(position));
 
             RequestManager requestManager = Glide.with(context);
             requestManager.as(Drawable.class).load(imageUrls.get(position)).into(holder.iconView);
 
         // cycles through fixed rating labels as items are bound
-        if(x == 0) {
+        if(ratingIndex == 0) {
             holder.rateView.setText("4.7");
-            x = x+1;
-        } else if(x == 1) {
+            ratingIndex = ratingIndex+1;
+        } else if(ratingIndex == 1) {
             holder.rateView.setText("4.5");
-            x = x+1;
-        } else if(x == 2) {
+            ratingIndex = ratingIndex+1;
+        } else if(ratingIndex == 2) {
             holder.rateView.setText("4.4");
-            x = x+1;
-        } else if(x == 3) {
+            ratingIndex = ratingIndex+1;
+        } else if(ratingIndex == 3) {
             holder.rateView.setText("4.3");
-            x = x+1;
-        } else if(x == 4) {
+            ratingIndex = ratingIndex+1;
+        } else if(ratingIndex == 4) {
             holder.rateView.setText("4.0");
-            x = x+1;
-        } else if(x == 5) {
+            ratingIndex = ratingIndex+1;
+        } else if(ratingIndex == 5) {
             holder.rateView.setText("4.6");
-            x = 0;
+            ratingIndex = 0;
         }
     }
 

@@ -33,17 +33,17 @@ public class SliderAdapter extends LoopingPagerAdapter {
     public Context context;
 
     /**
-     * list2 (names) is also handed to the base class; imageUrls, names and linkUrls are read by
-     * one index, so all need at least imageUrls' length.
+     * names is also handed to the base class; imageUrls, names and linkUrls are read by one index,
+     * so all need at least imageUrls' length.
      */
-    public SliderAdapter(Context con , ArrayList<String>list1,ArrayList<String>list2,
-                         ArrayList<String> linkurls, boolean isInfiniteScroll){
+    public SliderAdapter(Context context , ArrayList<String>imageUrls,ArrayList<String>names,
+                         ArrayList<String> linkUrls, boolean isInfiniteScroll){
 
-        super(list2, isInfiniteScroll);
-        this.context = con;
-        this.imageUrls = list1;
-        this.linkUrls = linkurls;
-        this.names = list2;
+        super(names, isInfiniteScroll);
+        this.context = context;
+        this.imageUrls = imageUrls;
+        this.linkUrls = linkUrls;
+        this.names = names;
     }
 
 
@@ -78,7 +78,7 @@ public class SliderAdapter extends LoopingPagerAdapter {
 
         RequestManager requestManager = Glide.with(context);
         requestManager.as(Drawable.class).load(imageUrls.get(posit)).into(ivBannner);
-        textView.setText(this.names.get(posit).toString());
+        textView.setText(this.names.get(posit));
 
         ivBannner.setOnClickListener(new View.OnClickListener(){
 
