@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -103,8 +102,8 @@ public class DetailsActivity extends AppCompatActivity {
 
         context = this;
 
-        AdManager.loadBanner(this, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbNativeBanner, (ViewGroup) findViewById(R.id.banner_container));
-        AdManager.loadNative(context, AdManager.toponNative, AdManager.admobNative, AdManager.fbNative, (ViewGroup) findViewById(R.id.ad_container));
+        AdManager.loadBanner(this, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbNativeBanner, findViewById(R.id.banner_container));
+        AdManager.loadNative(context, AdManager.toponNative, AdManager.admobNative, AdManager.fbNative, findViewById(R.id.ad_container));
 
         if (AdManager.promoStatus == 1) {
             findViewById(R.id.q1).setVisibility(View.VISIBLE);
@@ -130,8 +129,8 @@ public class DetailsActivity extends AppCompatActivity {
                 getString(R.string.text_9),
                 getString(R.string.text_10)
         };
-        TextView textView = (TextView) findViewById(R.id.tvGuide);
-        Button btnVoice = (Button) findViewById(R.id.btnVoice);
+        TextView textView = findViewById(R.id.tvGuide);
+        Button btnVoice = findViewById(R.id.btnVoice);
 
         // Positions 0–5 select aa..ff and 6–15 select text_1..text_10, so the caller must stay
         // within 0–15, the length of contents. A missing extra shows the first entry.

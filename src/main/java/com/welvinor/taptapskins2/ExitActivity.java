@@ -4,18 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
 import app.ui.adapters.MoreAppsLoader;
-
-import com.asksira.loopingviewpager.LoopingViewPager;
 
 /**
  * Exit confirmation screen. "yes" leads to ThankyouActivity and "more" to MoreActivity, each only
@@ -35,9 +30,9 @@ public class ExitActivity extends AppCompatActivity {
 
         context = this;
 
-        MoreAppsLoader.showPromoBanners(this, (LoopingViewPager) findViewById(R.id.viewpager));
-        MoreAppsLoader.loadAppGrid(context, (RecyclerView) findViewById(R.id.moreappdata1), (ProgressBar) findViewById(R.id.pro));
-        AdManager.loadBanner(context, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbNativeBanner, (ViewGroup) findViewById(R.id.banner_container));
+        MoreAppsLoader.showPromoBanners(this, findViewById(R.id.viewpager));
+        MoreAppsLoader.loadAppGrid(context, findViewById(R.id.moreappdata1), findViewById(R.id.pro));
+        AdManager.loadBanner(context, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbNativeBanner, findViewById(R.id.banner_container));
 
         findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 
@@ -83,9 +82,9 @@ public class MainActivity extends AppCompatActivity {
         context = this;
 
         // Each banner container gets its own load from the same set of ad units.
-        AdManager.loadBanner(this, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbNativeBanner, (ViewGroup) findViewById(R.id.banner_container));
-        AdManager.loadBanner(context, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbNativeBanner, (ViewGroup) findViewById(R.id.banner_container1));
-        AdManager.loadNative(context, AdManager.toponNative, AdManager.admobNative, AdManager.fbNative, (ViewGroup) findViewById(R.id.ad_container));
+        AdManager.loadBanner(this, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbNativeBanner, findViewById(R.id.banner_container));
+        AdManager.loadBanner(context, AdManager.toponBanner, AdManager.admobBanner, AdManager.fbBanner, AdManager.fbNativeBanner, findViewById(R.id.banner_container1));
+        AdManager.loadNative(context, AdManager.toponNative, AdManager.admobNative, AdManager.fbNative, findViewById(R.id.ad_container));
 
         // Promo views become visible only when promoStatus is exactly 1. Any other value leaves
         // them with their layout visibility.

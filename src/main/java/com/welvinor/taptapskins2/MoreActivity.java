@@ -3,18 +3,14 @@ package com.welvinor.taptapskins2;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.WindowManager;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.MoreAppsLoader;
 
-import com.asksira.loopingviewpager.LoopingViewPager;
-
 /**
- * Full-screen screen with no buttons or ads of its own. Its content comes from the two MoreAppsLoader calls,
- * which share one ProgressBar.
+ * Full-screen screen with no buttons or ads of its own. Its content comes from the two
+ * MoreAppsLoader calls, which share one ProgressBar.
  */
 public class MoreActivity extends AppCompatActivity {
 
@@ -28,8 +24,8 @@ public class MoreActivity extends AppCompatActivity {
 
         context = this;
 
-        MoreAppsLoader.loadBannerCarousel(this, (LoopingViewPager) findViewById(R.id.viewpager), (ProgressBar) findViewById(R.id.pro));
-        MoreAppsLoader.loadAppGrid(context, (RecyclerView) findViewById(R.id.moreappdata1), (ProgressBar) findViewById(R.id.pro));
+        MoreAppsLoader.loadBannerCarousel(this, findViewById(R.id.viewpager), findViewById(R.id.pro));
+        MoreAppsLoader.loadAppGrid(context, findViewById(R.id.moreappdata1), findViewById(R.id.pro));
 
     }
 }
