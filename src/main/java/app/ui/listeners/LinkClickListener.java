@@ -17,9 +17,9 @@ public class LinkClickListener implements View.OnClickListener {
 
     public final String url;
 
-    public LinkClickListener(SplashActivity activity, TextView btnRate, String url) {
+    public LinkClickListener(SplashActivity activity, TextView view, String url) {
         this.activity = activity;
-        this.view = btnRate;
+        this.view = view;
         this.url = url;
     }
 
@@ -30,10 +30,8 @@ public class LinkClickListener implements View.OnClickListener {
         view.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.button_push));
         // If no app handles the URL, the exception is swallowed and the tap does nothing further.
         try {
-            {
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                activity.startActivity(i);
-            }
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            activity.startActivity(i);
         } catch (ActivityNotFoundException ignored) {
         }
     }

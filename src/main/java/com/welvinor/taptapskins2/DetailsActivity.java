@@ -199,12 +199,12 @@ public class DetailsActivity extends AppCompatActivity {
                             runOnUiThread(resetLabel);
                         }
                     });
-                    HashMap<String, String> myHashRender = new HashMap();
-                    String wakeUpText = String.valueOf(textView.getText().toString());
-                    myHashRender.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "");
+                    HashMap<String, String> params = new HashMap<>();
+                    String text = textView.getText().toString();
+                    params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "");
                     // QUEUE_FLUSH drops anything still queued or playing, so a new request
                     // replaces the old one rather than waiting behind it.
-                    tts.speak(wakeUpText, TextToSpeech.QUEUE_FLUSH, myHashRender);
+                    tts.speak(text, TextToSpeech.QUEUE_FLUSH, params);
 
                     // The label flips to "Stop" here so that the next press takes the stop branch.
                     btnVoice.setText("Stop");
